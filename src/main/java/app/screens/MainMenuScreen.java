@@ -124,7 +124,7 @@ public final class MainMenuScreen extends ListScreen implements EventListener {
 						// the home screen.
 						if (AppData.storagePermission == 1) {
 							dialog = new MessageDialog(
-									"Permission is not granted. If you want to camera back then close the application and reopen and allow to application to read and write data",
+									"Permission is not granted. If you want to access the file explorer then close the application and reopen and allow to application to read and write data",
 									AppData.font, 0);
 							dialog.getSoftKeyBar().setBackground(AppData.softKeyImage.getImage());
 							dialog.getSoftKeyBar().setSoftKey(8, "Ok", AppData.font);

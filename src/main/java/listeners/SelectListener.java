@@ -1,0 +1,7 @@
+package listeners;
+
+import events.ActionMessage;
+
+public interface SelectListener {
+	void onImageSelected(ActionMessage message);
+}
