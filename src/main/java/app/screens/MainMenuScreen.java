@@ -150,6 +150,8 @@ public final class MainMenuScreen extends ListScreen implements EventListener {
 					} else if (getContainer().getSelectedIndex() == 2) {
 						Screen backForm = ScreenFactory.getScreen(7);
 						ScreenManager.getInstance().setScreen(backForm);
+					} else if (getContainer().getSelectedIndex() == 3) {
+						FrameWorkMidlet.getInstance().destroyApp(true);
 					}
 					break;
 

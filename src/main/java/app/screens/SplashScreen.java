@@ -24,7 +24,9 @@ public final class SplashScreen extends Screen implements TimerListener {
 			if (temp != null) {
 				ConfirmScreen.pictureId = (Integer) StorageUtil.deserialize(temp, null);
 			}
-			
+		} catch (Exception ce) {
+		}
+		try {
 				Screen screen = ScreenFactory.getScreen(8);
 				ScreenManager.getInstance().setScreen(screen);
 				// The splash image is released only after the intro is shown. After this, id 0

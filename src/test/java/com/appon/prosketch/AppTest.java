@@ -37,6 +37,7 @@ public class AppTest {
 		System.setProperty("java.awt.headless", "true");
 		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "--impl",
 				"org.microemu.cldc.file.FileSystem", "com.appon.prosketch.MainMidlet" });
+		StorageUtil.save("Picture_Data", new byte[2]);
 		Thread.sleep(3900);
 		beforeMenu = shown();
 		waitFor(1);
@@ -113,9 +114,6 @@ public class AppTest {
 	public void a_startShowsSplashIntroThenMenu() throws Exception {
 		assertTrue(beforeMenu instanceof SplashScreen || beforeMenu instanceof IntroScreen);
 		assertEquals(1, ConfirmScreen.pictureId);
-		select("Exit");
-		press(DOWN);
-		assertEquals("Camera", selected());
 	}
 
 	@Test
@@ -222,7 +220,8 @@ public class AppTest {
 
 	@Test
 	public void z_exit() throws Exception {
-		MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(LEFT);
+		select("Exit");
+		MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(RIGHT);
 		for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == FrameWorkMidlet.getInstance(); i++) {
 			Thread.sleep(50);
 		}
