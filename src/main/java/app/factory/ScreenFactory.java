@@ -54,31 +54,31 @@ public final class ScreenFactory {
 				break;
 			case 2:
 				screen = new HomeScreen("Home");
-				((HomeScreen) screen).setBackground(AppData.screenBackground.getImage());
+				screen.setBackground(AppData.screenBackground.getImage());
 				break;
 			case 3:
 				screen = new EffectSelectScreen(AppData.effectNames, "Back", "Select");
-				((EffectSelectScreen) screen).setBackground(AppData.screenBackground.getImage());
+				screen.setBackground(AppData.screenBackground.getImage());
 				break;
 			case 4:
 				screen = new YesNoScreen("No", "Yes");
-				((YesNoScreen) screen).setBackground(AppData.screenBackground.getImage());
+				screen.setBackground(AppData.screenBackground.getImage());
 				break;
 			case 5:
 				screen = new SaveScreen("Back", "Save");
-				((SaveScreen) screen).setBackground(AppData.screenBackground.getImage());
+				screen.setBackground(AppData.screenBackground.getImage());
 				break;
 			case 6:
 				screen = new ConfirmScreen("Cancel", "Done");
-				((ConfirmScreen) screen).setBackground(AppData.screenBackground.getImage());
+				screen.setBackground(AppData.screenBackground.getImage());
 				break;
 			case 7:
 				screen = new BackScreen("Back");
-				((BackScreen) screen).setBackground(AppData.screenBackground.getImage());
+				screen.setBackground(AppData.screenBackground.getImage());
 				break;
 			case 8:
 				screen = new IntroScreen();
-				((IntroScreen) screen).setBackground(AppData.mainBackground.getImage());
+				screen.setBackground(AppData.mainBackground.getImage());
 				break;
 			default:
 				break;

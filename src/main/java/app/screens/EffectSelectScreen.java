@@ -15,7 +15,6 @@ import com.framework.Screen;
 import com.framework.ScreenManager;
 import com.framework.ScreenTransition;
 
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -103,8 +102,8 @@ public final class EffectSelectScreen extends ListScreen implements EventListene
 					Screen mainMenuScreen = ScreenFactory.getScreen(1);
 					// The transition is sized from the display width and the container height, and
 					// it starts before the menu is shown.
-					ScreenTransition backForm = new ScreenTransition(((Displayable) ScreenManager
-							.getInstance()).getWidth(), getContainer().getHeight(), AppData.font);
+					ScreenTransition backForm = new ScreenTransition(ScreenManager
+							.getInstance().getWidth(), getContainer().getHeight(), AppData.font);
 					backForm.start();
 					ScreenManager
 							.getInstance().setScreen(mainMenuScreen);
