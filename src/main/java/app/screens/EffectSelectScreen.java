@@ -102,9 +102,9 @@ public final class EffectSelectScreen extends ListScreen implements EventListene
 					Screen mainMenuScreen = ScreenFactory.getScreen(1);
 					// The transition is sized from the display width and the container height, and
 					// it starts before the menu is shown.
-					ScreenTransition backForm = new ScreenTransition(ScreenManager
+					ScreenTransition transition = new ScreenTransition(ScreenManager
 							.getInstance().getWidth(), getContainer().getHeight(), AppData.font);
-					backForm.start();
+					transition.start();
 					ScreenManager
 							.getInstance().setScreen(mainMenuScreen);
 					break;
@@ -165,7 +165,6 @@ public final class EffectSelectScreen extends ListScreen implements EventListene
 	 * AppData.resultImage for later screens.
 	 */
 	public void onImageSelected(ActionMessage message) {
-		ImageCanvas menuItem = AppData.imageCanvas;
 		ScreenManager.getInstance().reset();
 		AppData.resultImage = (Image) message.getImage();
 		// Id 5 is cached, so the same SaveScreen is reused and only its image is replaced.

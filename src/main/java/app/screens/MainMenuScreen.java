@@ -69,16 +69,14 @@ public final class MainMenuScreen extends ListScreen implements EventListener {
 						return;
 					}
 					AppData.sourceMode = 1;
-					Screen mainScreen = ScreenFactory.getScreen(2);
+					Screen homeScreen = ScreenFactory.getScreen(2);
 					// Called after getScreen(2), the call that creates the home screen on its
 					// first use.
 					HomeScreen.instance.refresh();
-					ScreenManager.getInstance().setScreen(mainScreen);
+					ScreenManager.getInstance().setScreen(homeScreen);
 				} else if (((MenuItem) source).getText().equals(AppData.mainMenuItems[2])) {
 
-					Screen backForm = ScreenFactory.getScreen(7);
-
-					ScreenManager.getInstance().setScreen(backForm);
+					ScreenManager.getInstance().setScreen(ScreenFactory.getScreen(7));
 				} else if (((MenuItem) source).getText().equals(AppData.mainMenuItems[3])) {
 					FrameWorkMidlet.getInstance().destroyApp(true);
 				}
@@ -137,9 +135,9 @@ public final class MainMenuScreen extends ListScreen implements EventListener {
 							return;
 						}
 						AppData.sourceMode = 1;
-						Screen mainScreen = ScreenFactory.getScreen(2);
+						Screen homeScreen = ScreenFactory.getScreen(2);
 						HomeScreen.instance.refresh();
-						ScreenManager.getInstance().setScreen(mainScreen);
+						ScreenManager.getInstance().setScreen(homeScreen);
 					} else if (getContainer().getSelectedIndex() == 0
 							&& ((ScreenEvent) source).getSource() instanceof MessageDialog) {
 
@@ -148,8 +146,7 @@ public final class MainMenuScreen extends ListScreen implements EventListener {
 							&& ((ScreenEvent) source).getSource() instanceof MessageDialog) {
 						ScreenManager.getInstance().setScreen(ScreenFactory.getScreen(1));
 					} else if (getContainer().getSelectedIndex() == 2) {
-						Screen backForm = ScreenFactory.getScreen(7);
-						ScreenManager.getInstance().setScreen(backForm);
+						ScreenManager.getInstance().setScreen(ScreenFactory.getScreen(7));
 					} else if (getContainer().getSelectedIndex() == 3) {
 						FrameWorkMidlet.getInstance().destroyApp(true);
 					}

@@ -20,15 +20,14 @@ public final class SplashScreen extends Screen implements TimerListener {
 	public void onTimer(int eventID) {
 		try {
 			// A stored pictureId replaces the default; with no record it is left unchanged.
-			byte[] temp = StorageUtil.load("Picture_Data");
-			if (temp != null) {
-				ConfirmScreen.pictureId = (Integer) StorageUtil.deserialize(temp, null);
+			byte[] data = StorageUtil.load("Picture_Data");
+			if (data != null) {
+				ConfirmScreen.pictureId = (Integer) StorageUtil.deserialize(data, null);
 			}
 		} catch (Exception ce) {
 		}
 		try {
-				Screen screen = ScreenFactory.getScreen(8);
-				ScreenManager.getInstance().setScreen(screen);
+				ScreenManager.getInstance().setScreen(ScreenFactory.getScreen(8));
 				// The splash image is released only after the intro is shown. After this, id 0
 				// must not be requested again, because its constructor would dereference the
 				// nulled image.
